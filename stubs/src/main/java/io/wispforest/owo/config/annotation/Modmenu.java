@@ -1,0 +1,6 @@
+// Stand-in for owo-lib.
+package io.wispforest.owo.config.annotation;
+
+public @interface Modmenu {
+    String modId();
+}
