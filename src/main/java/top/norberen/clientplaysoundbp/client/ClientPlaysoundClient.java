@@ -75,14 +75,15 @@ public class ClientPlaysoundClient implements ClientModInitializer {
                     String[] parts = trigger.split("\\|");
                     // 如果接收到的消息包含触发器中的特定字符，则播放声音
                     if(message.contains(parts[0])){
-                        // Every matching trigger replaces player, so when several match, /ss can
-                        // only stop the last one.
+                        // Every matching trigger stops and replaces player, so when several match,
+                        // only the last one keeps playing.
                         final class_310 client = class_310.method_1551();
                         // 更新声音ID和播放器
                         soundiden = class_2960.method_60654(parts[1]);
                         final class_3414 event = class_3414.method_47908(soundiden);
                         // Triggers always play at volume 1 and pitch 1, whatever /setvol and
                         // /setpitch have set.
+                        client.method_1483().method_4870(player);
                         player = new ClientSound(event.comp_3319(), 1F, 1F);
                         // 添加声音到客户端
                         client.method_1483().method_4873(player);

@@ -118,13 +118,13 @@ class ClientPlaysoundClientTest {
 
     @Test
     void job09ChatTriggers() {
-        type("/ss all");
-        assertEquals("[chat] someone said test sound\n" + played(TOTEM, 1, 1), type("someone said test sound"));
+        type("/ps block.note_block.harp");
+        assertEquals("[chat] someone said test sound\n" + STOP_HARP + played(TOTEM, 1, 1), type("someone said test sound"));
         assertEquals("[chat] no trigger\n", type("no trigger"));
         ClientPlaysoundClient.CONFIG.triggers(List.of("abc|", "x|Bad Id", "no bar", "hi|" + HARP));
         String invalid = "[action bar] one of your clientplaysound triggers is invalid! check the config.\n";
-        assertEquals("[chat] abc x hi no bar\n" + invalid + invalid + played(HARP, 1, 1), type("abc x hi no bar"));
-        assertEquals(List.of(TOTEM + " 1.0 1.0", HARP + " 1.0 1.0"), playing());
+        assertEquals("[chat] abc x hi no bar\n" + invalid + invalid + "stop " + TOTEM + "\n" + played(HARP, 1, 1), type("abc x hi no bar"));
+        assertEquals(List.of(HARP + " 1.0 1.0"), playing());
     }
 
     @Test
