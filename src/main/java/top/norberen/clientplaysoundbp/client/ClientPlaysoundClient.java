@@ -81,9 +81,9 @@ public class ClientPlaysoundClient implements ClientModInitializer {
                         // 更新声音ID和播放器
                         soundiden = class_2960.method_60654(parts[1]);
                         final class_3414 event = class_3414.method_47908(soundiden);
+                        client.method_1483().method_4870(player);
                         // Triggers always play at volume 1 and pitch 1, whatever /setvol and
                         // /setpitch have set.
-                        client.method_1483().method_4870(player);
                         player = new ClientSound(event.comp_3319(), 1F, 1F);
                         // 添加声音到客户端
                         client.method_1483().method_4873(player);
