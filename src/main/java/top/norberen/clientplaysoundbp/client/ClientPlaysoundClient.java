@@ -24,7 +24,7 @@ import org.slf4j.LoggerFactory;
 /**
  * Client-only entry point. The static player holds the last sound started by /ps, /rs, /setvol,
  * /setpitch or a chat trigger. While it is still null, /ss, /setvol, /setpitch and /rs reject with
- * no_plahyer.
+ * NO_PLAYER.
  */
 @Environment(EnvType.CLIENT)
 public class ClientPlaysoundClient implements ClientModInitializer {
@@ -41,7 +41,7 @@ public class ClientPlaysoundClient implements ClientModInitializer {
     class_2960 soundiden = class_2960.method_60654("iair");
 
     /** 寻找不到播放器异常类*/
-    private static final SimpleCommandExceptionType no_plahyer = new SimpleCommandExceptionType(class_2561.method_43470("No sound has been loaded! Use /ps <sound>."));
+    private static final SimpleCommandExceptionType NO_PLAYER = new SimpleCommandExceptionType(class_2561.method_43470("No sound has been loaded! Use /ps <sound>."));
 
     final int VENDOR_ID = 16;
     public static ClientPlaysoundClient getInstance(){
@@ -123,7 +123,7 @@ public class ClientPlaysoundClient implements ClientModInitializer {
             dispatcher.register(LiteralArgumentBuilder.<FabricClientCommandSource>literal("ss").executes(ctx -> {
                 // The throw aborts the command before any sound call or confirmation message.
                 if (player == null) {
-                    throw no_plahyer.create();
+                    throw NO_PLAYER.create();
                 }
                 // 如果播放器不为空，则停止它
                 if (player != null) {
@@ -141,7 +141,7 @@ public class ClientPlaysoundClient implements ClientModInitializer {
 
             dispatcher.register(LiteralArgumentBuilder.<FabricClientCommandSource>literal("setvol").then(ClientCommandManager.argument("volume", FloatArgumentType.floatArg()).executes(ctx -> {
                 if (player == null) {
-                    throw no_plahyer.create();
+                    throw NO_PLAYER.create();
                 }
                 // 设置音量
                 volume = FloatArgumentType.getFloat(ctx, "volume");
@@ -164,7 +164,7 @@ public class ClientPlaysoundClient implements ClientModInitializer {
 
             dispatcher.register(LiteralArgumentBuilder.<FabricClientCommandSource>literal("rs").executes(ctx -> {
                 if (player == null) {
-                    throw no_plahyer.create();
+                    throw NO_PLAYER.create();
                 }
                 // 如果播放器不为空，则停止它
                 if (player != null) {
@@ -181,7 +181,7 @@ public class ClientPlaysoundClient implements ClientModInitializer {
 
             dispatcher.register(LiteralArgumentBuilder.<FabricClientCommandSource>literal("setpitch").then(ClientCommandManager.argument("pitch", FloatArgumentType.floatArg()).executes(ctx -> {
                 if (player == null) {
-                    throw no_plahyer.create();
+                    throw NO_PLAYER.create();
                 }
                 // 设置音调
                 pitch = FloatArgumentType.getFloat(ctx, "pitch");
